@@ -109,6 +109,28 @@ class ObmeniaPrintScalesDriver {
             getBytesArrayParam(handle, code, value)
     }
 
+    fun getIntParam(paramType: Any, handle: Long = mHandle): Int {
+        val value = ArrayList<Int>()
+        getIntParam(paramType, value, handle)
+        return value.firstOrNull() ?: -1
+    }
+
+    fun getStringParam(paramType: Any, handle: Long = mHandle): String {
+        val value = ArrayList<String>()
+        getStringParam(paramType, value, handle)
+        return value.firstOrNull() ?: ""
+    }
+
+    fun getUTF8StringParam(paramType: Any, handle: Long = mHandle): String {
+        return String(getBytesArrayParam(paramType, handle), Charset.forName("UTF-8"))
+    }
+
+    fun getBytesArrayParam(paramType: Any, handle: Long = mHandle): ByteArray {
+        val value = ArrayList<Byte>()
+        getBytesArrayParam(paramType, value, handle)
+        return value.toByteArray()
+    }
+
     fun changeLocale(value: String, handle: Long = mHandle): Int {
         return if (handle == -1L)
             -1

@@ -142,7 +142,7 @@ class Main {
                                             /**  Для получения значений каждого параметра я возвожу все к строке, чтобы просто писать в
                                              * json без лишних скобочек и запятых
                                              */
-                                            val values = mutableListOf<String>()
+                                            val values = arrayListOf<String>()
                                             val driverParam = DriverParams.getByParam(paramInfo.id, paramInfo.type)!!
                                             // Every output parameter is read as a string
                                             // regardless of its declared type, and values[0] is
