@@ -167,6 +167,7 @@ static int runCommand(Device *d, int command)
 {
     Param *p;
     int code;
+    const char *text;
     switch (command) {
     case CONNECT:
         if (!stored(d, IP) || !stored(d, PORT)) return PARAM_NOT_SET;
@@ -198,7 +199,8 @@ static int runCommand(Device *d, int command)
     case GET_ERROR_DESCRIPTION:
         if (!(p = stored(d, ERROR_CODE))) return PARAM_NOT_SET;
         if (!parseInt(p->data, &code)) return INVALID_VALUE;
-        return store(d, ERROR_DESCRIPTION, describe(d, code), strlen(describe(d, code)));
+        text = describe(d, code);
+        return store(d, ERROR_DESCRIPTION, text, strlen(text));
     case GET_RESULT_LIST:
         return store(d, COMMAND_RESULTS, d->results ? d->results : "", d->results ? strlen(d->results) : 0);
     }
