@@ -384,7 +384,7 @@ enum class DriverCommands(
             DriverParams.FONT_BRUTTO,
             DriverParams.FONT_NETTO,
             DriverParams.FONT_CURR_EQUIV,
-            DriverParams.FONT_INSCR_SHELF_LIFE_DATE,
+            DriverParams.FONT_INSCR_SHELF_LIFE_IN_DAYS,
             DriverParams.FONT_INSCR_MANUFACTURED,
             DriverParams.FONT_INSCR_BRUTTO,
             DriverParams.FONT_STATIC_TEXT1,
@@ -1419,7 +1419,7 @@ enum class DriverCommands(
         commandInputList = listOf(
             DriverParams.MESSAGE_NUMBER,
             DriverParams.STRING_NUMBER,
-            DriverParams.MESSAGE_STRING
+            DriverParams.MESSAGE_STRING_UTF8
         )
     ),
     SET_MESSAGE_DATA_UTF8(

@@ -11,11 +11,11 @@ class ObmeniaPrintScalesDriver {
     }
 
     /**
-     * Destroying the default handle does not reset mHandle, so later default-handle calls still
-     * pass the freed value.
+     * Destroying the default handle resets mHandle to -1, so later default-handle calls return -1
+     * without passing the freed value to native code.
      */
     fun destroyDevice(handle: Long = mHandle): Int {     //уничтожение объекта драйвера
-        return destroy(handle)
+        return destroy(handle).also { if (handle == mHandle) mHandle = -1 }
     }
 
     fun getCurrentDeviceHandle() = mHandle     //возвращает текущий объект драйвера
@@ -66,11 +66,11 @@ class ObmeniaPrintScalesDriver {
 
         // Splits the string into two-character groups and parses each as a decimal number, e.g.
         // "240115" gives bytes 24, 1, 15; an odd length leaves a one-character last group, and a
-        // non-digit group throws NumberFormatException.
+        // non-digit group gives -1.
         return if (handle == -1L || code == null)
             -1
         else
-            setBytesArrayParam(handle, code, value.chunked(2).map { it.toInt().toByte() }.toByteArray())
+            setBytesArrayParam(handle, code, value.chunked(2).map { (it.toIntOrNull() ?: return -1).toByte() }.toByteArray())
     }
 
     fun executeCommand(commandType: Any, handle: Long = mHandle): Int {
@@ -183,8 +183,7 @@ class ObmeniaPrintScalesDriver {
 
     /**
      * Runs on construction: extracts the bundled native library to a temp file, loads it, then
-     * creates the default handle. A load failure is only printed, so the create() call below then
-     * fails with a linkage error.
+     * creates the default handle. A load failure is thrown to the caller with its cause.
      */
     init
     {
@@ -217,22 +216,22 @@ class ObmeniaPrintScalesDriver {
             }
             var sResourse = "/NATIVE/$sOS/$sArch/$sName"
             // For an unsupported platform the path does not exist and getResource returns null, so
-            // this throws and the catch prints the trace.
+            // this throws and the catch passes the failure on.
             val resource: URL = ObmeniaPrintScalesDriver::class.java.getResource(sResourse)
             val arrByte = resource.readBytes()
             // The JVM cannot load a library from inside a jar, so the bytes are copied to a real
-            // file first; the temp file is left on disk after loading.
+            // file first; the temp file is deleted when the JVM exits.
             val temp = File.createTempFile("drv", ".$sExt")
+            temp.deleteOnExit()
             temp.writeBytes(arrByte)
 
             System.load(temp.absolutePath)
         }
         catch (ex: Throwable)
         {
-            ex.printStackTrace()
+            throw IllegalStateException("Cannot load the native driver library", ex)
         }
-        // Sets the handle every default-handle call uses; it stays -1 only if this line is never
-        // reached.
+        // Sets the handle every default-handle call uses.
         mHandle = this.create()
     }
 }

@@ -88,6 +88,17 @@ class ObmeniaPrintScalesDriverTest {
         assertEquals(-1, driver.getStringParam(DriverParams.SHOP_NAME, arrayListOf(), -1L))
         assertEquals(-1, driver.changeLocale("eng", -1L))
         assertEquals(log, driver.getLog())
+
+        assertEquals(0, driver.destroyDevice())
+        val destroyed = driver.getLog()
+        assertEquals(-1, driver.setIntParam(DriverParams.ROTATE, 1))
+        assertEquals(destroyed, driver.getLog())
+    }
+
+    @Test
+    fun `a setter takes the parameters its getter gives`() {
+        assertEquals(DriverCommands.GET_FONTS_ITEMS_LABEL.commandOutputList, DriverCommands.SET_FONTS_ITEMS_LABEL.commandInputList.drop(1))
+        assertEquals(DriverCommands.GET_MESSAGE_DATA_UTF8.commandOutputList, DriverCommands.ADD_MESSAGE_TO_BLOCK_UTF8.commandInputList.drop(2))
     }
 
     @Test

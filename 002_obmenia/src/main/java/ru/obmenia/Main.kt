@@ -68,7 +68,7 @@ class Main {
                                                 // its root folder, so the root is switched to the
                                                 // tasks file's folder before the path is stored;
                                                 // absolute paths leave the root unchanged.
-                                                driver.setUTF8StringParam(DriverParams.DRIVER_ROOT_FOLDER, jsonDataFile.parent)
+                                                driver.setUTF8StringParam(DriverParams.DRIVER_ROOT_FOLDER, jsonDataFile.absoluteFile.parent)
                                                 driver.executeCommand(DriverCommands.CHANGE_DRIVER_ROOT_FOLDER)
                                             }
                                         }

@@ -36,4 +36,25 @@ class MainTest {
         assertEquals(listOf(ParamInfoClass(318, 2, "Магазин у дома")), output[4].command_output_list)
         assertEquals(listOf(ParamInfoClass(6, 3, "24 1 15")), output[6].command_output_list)
     }
+
+    @Test
+    fun `a relative FILE_PATH resolves against the folder of a tasks file named without one`() {
+        // A bare name lies in the working folder; the file sends itself.
+        val tasksFile = File("bare-name-tasks.json")
+        tasksFile.writeText("""[
+            {"command_id": 0, "command_input_list": [
+                {"param_id": 1, "param_type": 1, "param_value": "127.0.0.1"},
+                {"param_id": 2, "param_type": 1, "param_value": "1111"}]},
+            {"command_id": 48, "command_input_list": [
+                {"param_id": 218, "param_type": 3, "param_value": "${tasksFile.name.toByteArray().joinToString(" ")}"}]}]""")
+        val outputFile = File(dir, "output.json")
+        try {
+            Main.main(arrayOf(tasksFile.name, outputFile.path))
+        } finally {
+            tasksFile.delete()
+        }
+
+        val output = Gson().fromJson(outputFile.readText(), Array<CommandInfoClass>::class.java).toList()
+        assertEquals(listOf(0, 0), output.map { it.command_result })
+    }
 }
