@@ -214,10 +214,10 @@ class ObmeniaPrintScalesDriver {
                 "linux" -> "libdriver_jni.$sExt"
                 else -> "not supported"
             }
-            var sResourse = "/NATIVE/$sOS/$sArch/$sName"
+            var sResource = "/NATIVE/$sOS/$sArch/$sName"
             // For an unsupported platform the path does not exist and getResource returns null, so
             // this throws and the catch passes the failure on.
-            val resource: URL = ObmeniaPrintScalesDriver::class.java.getResource(sResourse)
+            val resource: URL = ObmeniaPrintScalesDriver::class.java.getResource(sResource)
             val arrByte = resource.readBytes()
             // The JVM cannot load a library from inside a jar, so the bytes are copied to a real
             // file first; the temp file is deleted when the JVM exits.

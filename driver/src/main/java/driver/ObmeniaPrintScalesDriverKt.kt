@@ -3,11 +3,11 @@
 package driver
 
 fun runDriverTest(driverId: Int) : Int{
-    val handel: Long
+    val handle: Long
     val driver: ObmeniaPrintScalesDriver = ObmeniaPrintScalesDriver()
-    handel = driver.getCurrentDeviceHandle()
+    handle = driver.getCurrentDeviceHandle()
     
-    println("driverId = $driverId, handel = $handel")
+    println("driverId = $driverId, handel = $handle")
 
     // The locale is set as a parameter first, and CHANGE_DRIVER_LANG then applies it.
     driver.setStringParam(DriverParams.LOCALIZATION.id, "rus")

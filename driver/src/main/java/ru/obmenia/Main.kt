@@ -26,13 +26,13 @@ class Main {
                     if (os.startsWith("Windows")) {
                         // The console code page is switched to 65001 so UTF-8 text printed by the
                         // program displays correctly in cmd.
-                        val pb1 = ProcessBuilder("cmd", "/c", "chcp 65001").inheritIO().start()
-                        pb1.waitFor()
+                        val process = ProcessBuilder("cmd", "/c", "chcp 65001").inheritIO().start()
+                        process.waitFor()
                     } else {
                         // This export applies only to the child bash process and does not change
                         // the environment of this JVM.
-                        val pb1 = ProcessBuilder("bash", "-c", "export LANG=en_US.UTF-8").inheritIO().start()
-                        pb1.waitFor()
+                        val process = ProcessBuilder("bash", "-c", "export LANG=en_US.UTF-8").inheritIO().start()
+                        process.waitFor()
                     }
 
                     println("Program arguments: ${args.joinToString()}")
