@@ -48,7 +48,5 @@ fun runDriverTest(driverId: Int) : Int{
 }
 
 fun main() {
-    // Unused; only one driver test runs.
-    var numberOfDrivers = 3
     runDriverTest(1)
 }

@@ -137,18 +137,16 @@ class Main {
                                     // code leaves command_output_list empty and keeps only
                                     // command_result.
                                     if (command.command_result == 0) {
-                                        val commandInfo = DriverCommands.getCommand(command.command_id!!)!!
-                                        commandInfo.commandOutputList.forEach { paramInfo ->
+                                        driverCommand.commandOutputList.forEach { paramInfo ->
                                             /**  Для получения значений каждого параметра я возвожу все к строке, чтобы просто писать в
                                              * json без лишних скобочек и запятых
                                              */
                                             val values = arrayListOf<String>()
-                                            val driverParam = DriverParams.getByParam(paramInfo.id, paramInfo.type)!!
                                             // Every output parameter is read as a string
                                             // regardless of its declared type, and values[0] is
                                             // taken only when the read returns 0; a parameter that
                                             // fails to read is left out of the list.
-                                            val result = scalesDriver.getStringParam(driverParam, values)
+                                            val result = scalesDriver.getStringParam(paramInfo, values)
                                             if (result == 0) {
                                                 command.command_output_list += ParamInfoClass(
                                                     paramInfo.id,

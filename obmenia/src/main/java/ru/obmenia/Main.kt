@@ -88,16 +88,16 @@ class Main {
                                     for (param in commandOutputList) {
                                         when (param.type) {
                                             DriverParamTypes.STRING -> {
-                                                command.command_output_list += ParamInfoClass(param.id, DriverParamTypes.STRING.code, driver.getStringParam(DriverParams.getByParam(param.id, param.type)!!))
+                                                command.command_output_list += ParamInfoClass(param.id, DriverParamTypes.STRING.code, driver.getStringParam(param))
                                             }
                                             DriverParamTypes.STRING_UTF8 -> {
-                                                command.command_output_list += ParamInfoClass(param.id, DriverParamTypes.STRING_UTF8.code, driver.getUTF8StringParam(DriverParams.getByParam(param.id, param.type)!!))
+                                                command.command_output_list += ParamInfoClass(param.id, DriverParamTypes.STRING_UTF8.code, driver.getUTF8StringParam(param))
                                             }
                                             DriverParamTypes.INT -> {
-                                                command.command_output_list += ParamInfoClass(param.id, DriverParamTypes.INT.code, driver.getIntParam(DriverParams.getByParam(param.id, param.type)!!).toString())
+                                                command.command_output_list += ParamInfoClass(param.id, DriverParamTypes.INT.code, driver.getIntParam(param).toString())
                                             }
                                             DriverParamTypes.BYTE_ARRAY -> {
-                                                command.command_output_list += ParamInfoClass(param.id, DriverParamTypes.BYTE_ARRAY.code, driver.getBytesArrayParam(DriverParams.getByParam(param.id, param.type)!!).joinToString(" "))
+                                                command.command_output_list += ParamInfoClass(param.id, DriverParamTypes.BYTE_ARRAY.code, driver.getBytesArrayParam(param).joinToString(" "))
                                             }
                                             else -> {
                                                 // Output types without a reader here are left out of
